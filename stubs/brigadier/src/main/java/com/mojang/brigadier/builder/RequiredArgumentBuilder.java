@@ -1,0 +1,15 @@
+// Replacement for Brigadier's RequiredArgumentBuilder.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.tree.ArgumentCommandNode;
+
+public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
+    private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+        super(new ArgumentCommandNode<>(name, type));
+    }
+
+    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
+        return new RequiredArgumentBuilder<>(name, type);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for FML 1.6.4's ITickHandler.
+package cpw.mods.fml.common;
+
+import java.util.EnumSet;
+
+public interface ITickHandler {
+    void tickStart(EnumSet<TickType> type, Object... data);
+
+    void tickEnd(EnumSet<TickType> type, Object... data);
+
+    EnumSet<TickType> ticks();
+
+    String getLabel();
+}

@@ -1,0 +1,16 @@
+// Stand-in for FML 1.6.4's FMLPreInitializationEvent.
+package cpw.mods.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent {
+    private final File config;
+
+    public FMLPreInitializationEvent(File config) {
+        this.config = config;
+    }
+
+    public File getModConfigurationDirectory() {
+        return config;
+    }
+}
