@@ -30,7 +30,11 @@ public class MinecraftServer implements Console.Host {
         var server = new MinecraftServer();
         for (var path : GameLoader.mods()) {
             var loader = new URLClassLoader(new URL[] {path.toUri().toURL()});
-            for (String name : new JarFile(path.toFile()).stream().map(e -> e.getName()).filter(n -> n.endsWith(".class")).toList()) {
+            List<String> names;
+            try (var jar = new JarFile(path.toFile())) {
+                names = jar.stream().map(e -> e.getName()).filter(n -> n.endsWith(".class")).toList();
+            }
+            for (String name : names) {
                 var c = loader.loadClass(name.replace(".class", "").replace('/', '.'));
                 if (!c.isAnnotationPresent(Mod.class)) continue;
                 var mod = c.getConstructor().newInstance();
