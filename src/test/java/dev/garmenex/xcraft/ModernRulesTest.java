@@ -30,11 +30,11 @@ class ModernRulesTest {
         assertEquals(Set.of("oreDropMultiplier", "entityDropMultiplier", "xpMultiplier", "furnaceSpeedMultiplier"),
                 json.keySet());
         assertEquals(1, json.get("entityDropMultiplier").getAsInt());
-        // an unreadable value aborts the read: the current values stay and are written back
+        // an unreadable value aborts the read: the current values stay and the file is left as written
         Files.writeString(file, "{\"oreDropMultiplier\": \"many\"}");
         store.load();
         assertEquals(4, store.get(Multiplier.ORES));
-        assertEquals(4, JsonParser.parseString(Files.readString(file)).getAsJsonObject().get("oreDropMultiplier").getAsInt());
+        assertEquals("{\"oreDropMultiplier\": \"many\"}", Files.readString(file));
     }
 
     @Test

@@ -68,6 +68,8 @@ public final class JsonConfigStore implements ConfigStore {
                 }
             } catch (IOException | JsonParseException | IllegalStateException | NumberFormatException e) {
                 Xcraft.LOGGER.error("Failed to read {}, keeping current values", path, e);
+                // The file is left as written, so a hand edit with a mistake is not lost.
+                return;
             }
         }
         // Rewrite so missing or invalid keys are filled in with the current values.

@@ -101,10 +101,12 @@ public final class Config {
                 }
             } catch (Exception e) {
                 Xcraft.error("Failed to read " + path + ", keeping current values", e);
+                // The file is left as written, so a hand edit with a mistake is not lost.
+                return;
             }
         }
-        // Always rewrites the file in the canonical form, even after a failed read or with no file
-        // at all. Unknown keys and formatting are dropped.
+        // Rewrites the file in the canonical form, also with no file at all. Unknown keys and
+        // formatting are dropped.
         save();
     }
 

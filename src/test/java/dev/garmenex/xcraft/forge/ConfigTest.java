@@ -39,11 +39,13 @@ class ConfigTest {
         Files.writeString(file, "not json");
         Config.reload();
         assertEquals("ores x1, mobs x4, xp x6, furnace x1", Config.summary());
-        // A number past int fails the read there: keys before it are read, the rest keep their values.
-        Files.writeString(file, "{\"oreDropMultiplier\": 3, \"entityDropMultiplier\": 99999999999, \"xpMultiplier\": 8}");
+        // A number past int fails the read there: keys before it are read, the rest keep their values,
+        // and the file is left as written.
+        String edit = "{\"oreDropMultiplier\": 3, \"entityDropMultiplier\": 99999999999, \"xpMultiplier\": 8}";
+        Files.writeString(file, edit);
         Config.reload();
         assertEquals("ores x3, mobs x4, xp x6, furnace x1", Config.summary());
-        assertTrue(Files.readString(file).contains("\"entityDropMultiplier\": 4,"));
+        assertEquals(edit, Files.readString(file));
     }
 
     @Test
