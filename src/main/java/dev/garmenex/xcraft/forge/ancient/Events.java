@@ -151,8 +151,8 @@ public class Events {
 	private static void record(ye stack) {
 		if (stack == null) return;
 		yc item = stack.b();
-		// Capture category: 0 for yc.bk, 1 for yc.aH, 2 for anything else.
-		TestCapture.record(item == yc.bk ? 0 : item == yc.aH ? 1 : 2, stack.b);
+		// Capture category: BEEF for yc.bk, LEATHER for yc.aH, OTHER for anything else.
+		TestCapture.record(item == yc.bk ? TestCapture.BEEF : item == yc.aH ? TestCapture.LEATHER : TestCapture.OTHER, stack.b);
 	}
 
 	static ye stackOf(ss item) {

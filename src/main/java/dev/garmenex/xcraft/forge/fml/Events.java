@@ -139,7 +139,8 @@ public class Events {
         Item beef = Items.field_151082_bd;
         Item leather = Items.field_151116_aA;
         Item item = stack.func_77973_b();
-        TestCapture.record(item == beef ? 0 : item == leather ? 1 : 2, count(stack));
+        TestCapture.record(item == beef ? TestCapture.BEEF : item == leather ? TestCapture.LEATHER : TestCapture.OTHER,
+                count(stack));
     }
 
     @SubscribeEvent(priority = EventPriority.LOW)
