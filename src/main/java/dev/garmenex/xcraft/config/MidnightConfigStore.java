@@ -13,12 +13,12 @@ public class MidnightConfigStore extends MidnightConfig implements ConfigStore {
     public static final String MULTIPLIERS = "multipliers";
 
     /**
-     * Field names equal the Multiplier.key values, and min/max mirror XcraftConfig MIN/MAX.
+     * Field names equal the Multiplier.key values.
      */
-    @Entry(category = MULTIPLIERS, min = 1, max = 1000) public static int oreDropMultiplier = 1;
-    @Entry(category = MULTIPLIERS, min = 1, max = 1000) public static int entityDropMultiplier = 1;
-    @Entry(category = MULTIPLIERS, min = 1, max = 1000) public static int xpMultiplier = 1;
-    @Entry(category = MULTIPLIERS, min = 1, max = 1000) public static int furnaceSpeedMultiplier = 1;
+    @Entry(category = MULTIPLIERS, min = XcraftConfig.MIN, max = XcraftConfig.MAX) public static int oreDropMultiplier = 1;
+    @Entry(category = MULTIPLIERS, min = XcraftConfig.MIN, max = XcraftConfig.MAX) public static int entityDropMultiplier = 1;
+    @Entry(category = MULTIPLIERS, min = XcraftConfig.MIN, max = XcraftConfig.MAX) public static int xpMultiplier = 1;
+    @Entry(category = MULTIPLIERS, min = XcraftConfig.MIN, max = XcraftConfig.MAX) public static int furnaceSpeedMultiplier = 1;
 
     @Override
     public int get(Multiplier multiplier) {

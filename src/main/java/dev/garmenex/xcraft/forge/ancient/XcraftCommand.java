@@ -17,7 +17,7 @@ public class XcraftCommand extends z {
 	// Usage text.
 	@Override
 	public String c(ad sender) {
-		return "/xcraft [ores|mobs|xp|furnace] [1-1000] | /xcraft reload";
+		return Commands.USAGE;
 	}
 
 	// Required permission level.

@@ -17,8 +17,8 @@ public class XcraftCommand extends CommandBase {
 
     @Override
     public String func_71518_a(ICommandSender sender) {
-        // The multiplier range shown here is only usage text; Commands.run does the parsing.
-        return "/xcraft [ores|mobs|xp|furnace] [1-1000] | /xcraft reload";
+        // Only usage text; Commands.run does the parsing.
+        return Commands.USAGE;
     }
 
     @Override
