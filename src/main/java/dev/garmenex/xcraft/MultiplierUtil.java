@@ -30,11 +30,11 @@ public final class MultiplierUtil {
 
         // Computed as a long so count × multiplier cannot overflow int. For example, 10 × 20 = 200
         // with a cap of 64 is emitted as 64, 64, 64, 8.
-        long remaining = (long) stack.method_7947() * (long) multiplier;
+        long remaining = (long) stack.method_7947() * multiplier;
         // A cap below 1 would make every chunk 0, and the loop would never end.
         int maxStack = Math.max(1, stack.method_7914());
         while (remaining > 0) {
-            int chunk = (int) Math.min(remaining, (long) maxStack);
+            int chunk = (int) Math.min(remaining, maxStack);
             class_1799 copy = stack.method_7972();
             copy.method_7939(chunk);
             output.accept(copy);

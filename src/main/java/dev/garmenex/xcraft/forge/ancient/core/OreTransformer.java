@@ -59,10 +59,8 @@ public class OreTransformer implements IClassTransformer {
         new ClassReader(bytes).accept(node, 0);
 
         boolean patched = false;
-        for (Object mnObj : node.methods) {
-            MethodNode handMn = (MethodNode) mnObj;
-
-            if (!handMn.name.equals(harvest.name) || !handMn.desc.equals(harvest.desc)) {
+        for (MethodNode method : node.methods) {
+            if (!method.name.equals(harvest.name) || !method.desc.equals(harvest.desc)) {
                 continue;
             }
 
@@ -76,17 +74,17 @@ public class OreTransformer implements IClassTransformer {
             prologue.add(new VarInsnNode(Opcodes.ILOAD, 5));   // z
             prologue.add(new MethodInsnNode(Opcodes.INVOKESTATIC, begin.owner, begin.name, begin.desc));
 
-            for (AbstractInsnNode insn = handMn.instructions.getFirst(); insn != null; insn = insn.getNext()) {
+            for (AbstractInsnNode insn = method.instructions.getFirst(); insn != null; insn = insn.getNext()) {
                 // Only void returns match; new nodes go before insn, so the walk never revisits
                 // them.
                 if (insn.getOpcode() == Opcodes.RETURN) {
-                    handMn.instructions.insertBefore(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, end.owner, end.name, end.desc));
+                    method.instructions.insertBefore(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, end.owner, end.name, end.desc));
                 }
             }
 
             // Added after the scan so the prologue is never searched, and placed first so begin
             // runs before any original instruction.
-            handMn.instructions.insert(prologue);
+            method.instructions.insert(prologue);
             patched = true;
         }
 
@@ -120,16 +118,15 @@ public class OreTransformer implements IClassTransformer {
                 out.write(buf, 0, n);
             }
 
-            ClassNode cn = new ClassNode();
-            new ClassReader(out.toByteArray()).accept(cn, 0);
+            ClassNode template = new ClassNode();
+            new ClassReader(out.toByteArray()).accept(template, 0);
 
             List<MethodInsnNode> calls = new ArrayList<>();
-            for (Object mnObj : cn.methods) {
-                MethodNode tplMn = (MethodNode) mnObj;
-                if (!tplMn.name.equals("template")) {
+            for (MethodNode method : template.methods) {
+                if (!method.name.equals("template")) {
                     continue;
                 }
-                for (AbstractInsnNode insn = tplMn.instructions.getFirst(); insn != null; insn = insn.getNext()) {
+                for (AbstractInsnNode insn = method.instructions.getFirst(); insn != null; insn = insn.getNext()) {
                     if (insn instanceof MethodInsnNode) {
                         calls.add((MethodInsnNode) insn);
                     }

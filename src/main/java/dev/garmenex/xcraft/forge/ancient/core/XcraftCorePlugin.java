@@ -18,11 +18,11 @@ public class XcraftCorePlugin implements IFMLLoadingPlugin {
     @Override
     public String[] getASMTransformerClass() {
         // Forge builds that ship HarvestDropsEvent get no patch.
-        boolean brokenForge = XcraftCorePlugin.class.getClassLoader().getResource(
+        boolean hasHarvestEvent = XcraftCorePlugin.class.getClassLoader().getResource(
             "net/minecraftforge/event/world/BlockEvent$HarvestDropsEvent.class") != null;
         // An empty array registers no transformer, so the harvest method keeps its own body and
         // OreTransformer never sets xcraft.oreHook.
-        return brokenForge ? new String[0] : new String[] { OreTransformer.class.getName() };
+        return hasHarvestEvent ? new String[0] : new String[] { OreTransformer.class.getName() };
     }
 
     @Override
@@ -36,5 +36,5 @@ public class XcraftCorePlugin implements IFMLLoadingPlugin {
     }
 
     @Override
-    public void injectData(java.util.Map<String, Object> data) {}
+    public void injectData(Map<String, Object> data) {}
 }
