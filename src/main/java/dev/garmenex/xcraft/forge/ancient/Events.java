@@ -120,8 +120,7 @@ public class Events {
 		if (Config.xp() <= 1 || data.n(MULTIPLIED)) return;
 		data.a(MULTIPLIED, true);
 		try {
-			Field field = xpValue(orb);
-			field.setInt(orb, Xcraft.multiplyXp(orb.c()));
+			xpValue(orb).setInt(orb, Xcraft.multiplyXp(orb.c()));
 		} catch (Exception e) {
 			Xcraft.error("Could not multiply an XP orb", e);
 		}
